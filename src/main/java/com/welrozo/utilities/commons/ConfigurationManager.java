@@ -28,10 +28,14 @@ public class ConfigurationManager {
 		properties = new Properties();
 		try {
 			if (System.getProperty("config.dir") != null) {
-				properties.load(new FileInputStream(System
-						.getProperty("config.dir") + "/system.properties"));
+				try (FileInputStream in = new FileInputStream(System
+						.getProperty("config.dir") + "/system.properties")) {
+					properties.load(in);
+				}
 			} else {
-				properties.load(new FileInputStream("config/system.properties"));
+				try (FileInputStream in = new FileInputStream("config/system.properties")) {
+					properties.load(in);
+				}
 			}
 		} catch (IOException e) {
 		}
