@@ -20,8 +20,7 @@ public class MessageLoggerImpl extends ErrorLoggerImpl implements MessageLogger 
 		}
 		try {
 			String post_fix = ":";
-			String pre_fix = "";
-			pre_fix = getCallingStack(new Throwable(), false) + post_fix;
+			String pre_fix = getCallingStack(new Throwable(), false) + post_fix;
 			logger.debug(pre_fix + message);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -40,8 +39,7 @@ public class MessageLoggerImpl extends ErrorLoggerImpl implements MessageLogger 
 			return;
 		}
 		try {
-			String pre_fix = "";
-			pre_fix = getCallingStack(th, true) + ": ";
+			String pre_fix = getCallingStack(th, true) + ": ";
 			logger.debug(pre_fix + message, th);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -74,8 +72,7 @@ public class MessageLoggerImpl extends ErrorLoggerImpl implements MessageLogger 
 			return;
 		}
 		String post_fix = ":";
-		String pre_fix;
-		pre_fix = getCallingStack(th, true) + post_fix;
+		String pre_fix = getCallingStack(th, true) + post_fix;
 		message = pre_fix + message;
 		logger.info(message, th);
 	}
@@ -103,8 +100,7 @@ public class MessageLoggerImpl extends ErrorLoggerImpl implements MessageLogger 
 			return;
 		}
 		String post_fix = ":";
-		String pre_fix;
-		pre_fix = getCallingStack(th, true) + post_fix;
+		String pre_fix = getCallingStack(th, true) + post_fix;
 		message = pre_fix + message;
 		logger.warn(message, th);
 	}
