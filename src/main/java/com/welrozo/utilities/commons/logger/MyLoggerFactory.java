@@ -46,8 +46,7 @@ public class MyLoggerFactory {
 	public static MessageLogger getLogger(String name) {
 		try {
 			if (!LOGGERS.containsKey(name)) {
-				MessageLoggerImpl msg = new MessageLoggerImpl(name);
-				LOGGERS.put(name, msg);
+				LOGGERS.put(name, new MessageLoggerImpl(name));
 			}
 			return LOGGERS.get(name);
 		} catch (Exception e) {
